@@ -1,0 +1,8 @@
+package app.pestcontrol;
+
+// The outposts of the pest control island.
+public enum Outpost {
+    EAST,
+    WEST,
+    SOUTH
+}

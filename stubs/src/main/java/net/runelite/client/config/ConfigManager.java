@@ -1,0 +1,13 @@
+// Stand-in for the client's ConfigManager: settings that answer with their defaults.
+package net.runelite.client.config;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+public class ConfigManager {
+
+    public <T extends Config> T getConfig(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                InvocationHandler::invokeDefault));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the client's Plugin: a Guice module that the client starts and shuts down.
+package net.runelite.client.plugins;
+
+import com.google.inject.Binder;
+import com.google.inject.Module;
+
+public abstract class Plugin implements Module {
+
+    @Override
+    public void configure(Binder binder) {
+    }
+
+    public void startUp() {
+    }
+
+    public void shutDown() {
+    }
+}
