@@ -51,6 +51,9 @@ public class PestControlController {
 
     // Walks to the destination outpost.
     public void walkToOutpost() {
+        if (destination == null) {
+            destination = randomOutpost();
+        }
         switch (destination) {
             case EAST:
                 walkToRegion(46, 33, 0);

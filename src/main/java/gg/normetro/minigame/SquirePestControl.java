@@ -135,6 +135,8 @@ public class SquirePestControl extends SquirePlugin {
         overlayManager.add(infoBox);
         started = Instant.now();
         points = 0;
+        baseline = 0;
+        delta = 0;
     }
 
     @Override

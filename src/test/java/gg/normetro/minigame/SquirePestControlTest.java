@@ -168,6 +168,9 @@ class SquirePestControlTest {
     @Test
     void walksToTheOutpostWhenNoMonsterIsLeft() {
         inGame();
+        tick();
+        assertNotNull(player.getDestination());
+        player.setDestination(null);
         PestControlController.destination = Outpost.EAST;
         tick();
         assertEquals(new WorldPoint(41 * 64 + 46, 40 * 64 + 33, 0), player.getDestination());
