@@ -21,8 +21,6 @@ import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.Reachable;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
-import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
 import net.unethicalite.api.movement.pathfinder.Walker;
@@ -122,9 +120,7 @@ public class AttackTask extends Task {
     }
 
     private int getPathLength(int regionX, int regionY, int plane) {
-        CollisionMap globalMap = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap
-                ? Static.getGlobalCollisionMap() : null;
-        var collisionMap = new LocalCollisionMap((GlobalCollisionMap) globalMap, false);
+        var collisionMap = new LocalCollisionMap(Static.getGlobalCollisionMap(), false);
         var pathfinder = new Pathfinder(collisionMap, Walker.buildTransportLinks(),
                 List.of(Players.getLocal().getWorldLocation()),
                 PestControlController.toWorldPoint(new RegionPoint(regionX, regionY, plane, 10536)),

@@ -9,8 +9,6 @@ import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.WidgetInfo;
 import net.unethicalite.api.coords.RegionPoint;
 import net.unethicalite.api.entities.Players;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
-import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
 import net.unethicalite.api.movement.pathfinder.Walker;
@@ -70,9 +68,7 @@ public class PestControlController {
     // Walks along a computed path to a point in the pest control region.
     private void walkToRegion(int regionX, int regionY, int plane) {
         var transports = Walker.buildTransportLinks();
-        CollisionMap globalMap = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap
-                ? Static.getGlobalCollisionMap() : null;
-        var collisionMap = new LocalCollisionMap((GlobalCollisionMap) globalMap, false);
+        var collisionMap = new LocalCollisionMap(Static.getGlobalCollisionMap(), false);
         var pathfinder = new Pathfinder(collisionMap, transports,
                 List.of(Players.getLocal().getWorldLocation()),
                 toWorldPoint(new RegionPoint(regionX, regionY, plane, 10536)),
