@@ -100,8 +100,7 @@ public class InfoBox extends OverlayPanel {
                 .left(labels[4])
                 .right(String.valueOf(computeRate(pestControl.getDelta())))
                 .build());
-        int width = 258;
-        panelComponent.setPreferredSize(new Dimension(width, 0));
+        panelComponent.setPreferredSize(new Dimension(258, 0));
         return super.render(graphics);
     }
 
